@@ -1,0 +1,5 @@
+package com.dravovo.model;
+
+public class LoginBehavior {
+
+}

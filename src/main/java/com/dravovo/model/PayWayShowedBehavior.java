@@ -1,0 +1,6 @@
+package com.dravovo.model;
+
+public class PayWayShowedBehavior {
+
+	
+}

@@ -1,0 +1,9 @@
+package com.dravovo.model;
+
+public interface payResultListener {
+	
+	public void paySuccess();
+	
+	public void payFailure();
+
+}
