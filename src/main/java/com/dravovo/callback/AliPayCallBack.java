@@ -47,7 +47,7 @@ public class AliPayCallBack implements HttpCallBack<AlipayOrderInfo> {
 				+ errorCode);
 		Message message = new Message();
 		message.arg1 = 0;
-		handler.sendMessageDelayed(message, 3000);
+		mainhandler.sendMessageDelayed(message, 3000);
 
 	}
 

@@ -93,6 +93,7 @@ public class PeltaNix {
 		this.serverID = params.getServerID();
 		this.discount = params.getDiscount();
 		this.screenOrientation = params.getScreenOrientation();
+		LocalStorageUtils.getInstance().putInt(context, "level", level);
 
 		Log.i(TAG, "U8SDK传入MuZhiPay的登陆参数：params=" + params.toString());
 
@@ -130,6 +131,7 @@ public class PeltaNix {
 						@Override
 						public void onInitializeSuccess(
 								String diviceIDfromWeb) {
+							LocalStorageUtils.getInstance().putString(context, "diviceIDfromWeb", diviceIDfromWeb);
 							initSDK(diviceIDfromWeb);
 						}
 

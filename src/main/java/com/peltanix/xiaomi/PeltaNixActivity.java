@@ -79,7 +79,11 @@ public class PeltaNixActivity extends Activity implements PayInfoObserver, PayRe
 	}
 
 	public void startSecondFragment() {
-
+		secondFragment = new SecondFragment();
+		FragmentTransaction ft = getFragmentManager().beginTransaction();
+		ft.replace(Helper.getResId(this,"fragment_replace"), secondFragment, "secondFragment");
+		ft.addToBackStack(null);
+		ft.commit();
 	}
 
 	@Override

@@ -1,0 +1,101 @@
+package com.dravovo.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.dravovo.global.Global;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * @ClassName: NewOkHttpUtils
+ * @Description: TODO(OkHttp表单请求，结果在主线程中回调)
+ */
+public class NewOkHttpUtils {
+
+	private volatile static NewOkHttpUtils instance;
+
+	private OkHttpClient client = new OkHttpClient();
+	//用来将运行在其他线程中的数据拿到主线程中
+	private Handler handler = new Handler(Looper.getMainLooper());
+	//Gson将字符串转化为Bean类
+	private Gson gson = new Gson();
+
+	private NewOkHttpUtils() {
+	}
+
+	public static NewOkHttpUtils getInstance() {
+		if (instance == null) {
+			synchronized (NewOkHttpUtils.class) {
+				if (instance == null) {
+					instance = new NewOkHttpUtils();
+				}
+			}
+		}
+		return instance;
+	}
+
+	/**
+	 * @Description: TODO(以表单方式Post)
+	 * @param url
+	 * @param params 表单参数
+	 * @param clas
+	 * @param newHttpCallBack
+	 */
+	public <T> void post(String url, HashMap<String, String> params,
+			final Class<T> clas, final NewHttpCallBack<T> newHttpCallBack) {
+		FormBody.Builder body = new FormBody.Builder();
+		for (Map.Entry<String, String> param : params.entrySet()) {
+			body.add(param.getKey(), param.getValue());
+		}
+		Request request = new Request.Builder().url(url).post(body.build()).build();
+		client.newCall(request).enqueue(new Callback() {
+
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				if (response.code() == 200) {
+					final String result = response.body().string();
+					Log.i(Global.TAG, "网络连接返回结果result=" + result);
+					handler.post(new Runnable() {
+
+						@Override
+						public void run() {
+							newHttpCallBack.onResponse(gson.fromJson(result, clas));
+						}
+					});
+				} else {
+					Log.i(Global.TAG, "连接失败:" + response.code());
+					response.close();
+					sendErrorMessage(newHttpCallBack);
+				}
+			}
+
+			@Override
+			public void onFailure(Call call, IOException e) {
+				Log.i(Global.TAG, "连接失败:" + e);
+				sendErrorMessage(newHttpCallBack);
+			}
+		});
+	}
+
+	private <T> void sendErrorMessage(final NewHttpCallBack<T> newHttpCallBack) {
+		handler.post(new Runnable() {
+
+			@Override
+			public void run() {
+				newHttpCallBack.onError(Global.ERROR_CODE_WEB);
+			}
+		});
+	}
+}
