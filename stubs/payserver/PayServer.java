@@ -1,7 +1,8 @@
 /*
  * Stand-in for the game pay server (the real one is not rebuilt here): a small HTTP server on
- * 127.0.0.1, ports 8080 and 8888, that keeps everything in memory and answers the SDK's calls from
- * what it is sent. The SDK's host names reach it through stubs/hosts (-Djdk.net.hosts.file).
+ * 127.0.0.1, ports 8080 and 8888, and HTTPS on 8443 with the key the build makes in
+ * target/stub-tls.p12, that keeps everything in memory and answers the SDK's calls from what it is
+ * sent. The SDK's host names reach it through stubs/hosts (-Djdk.net.hosts.file).
  * Run it alone with main(); tests use start() and stop().
  */
 package payserver;
@@ -12,12 +13,19 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -27,13 +35,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class PayServer implements HttpHandler {
 
 	/** One request that reached the server. */
-	public record Call(String host, String path, String body) {
+	public record Call(String host, String path, String body, boolean secure) {
 	}
 
-	private static final String SERVER_URL = "http://gm.paysdk.example:8080/sdk";
+	private static final String SERVER_URL = "https://gm.paysdk.example:8443/sdk";
+
+	/** The key store that the build makes with keytool; tests trust it as javax.net.ssl.trustStore. */
+	private static final String KEY_STORE = "target/stub-tls.p12";
+	private static final char[] KEY_STORE_PASSWORD = "stand-in".toCharArray();
 
 	/** Per channel: way, AliPayShowed, TenPayShowed, WechatPayShowed, BankPayShowed. */
 	private static final Map<String, int[]> PAY_WAYS = Map.of(
@@ -51,13 +66,31 @@ public class PayServer implements HttpHandler {
 
 	public static PayServer start() throws IOException {
 		PayServer payServer = new PayServer();
-		for (int port : new int[] { 8080, 8888 }) {
-			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		for (int port : new int[] { 8080, 8888, 8443 }) {
+			InetSocketAddress address = new InetSocketAddress("127.0.0.1", port);
+			HttpServer server = port == 8443 ? HttpsServer.create(address, 0) : HttpServer.create(address, 0);
+			if (server instanceof HttpsServer) {
+				((HttpsServer) server).setHttpsConfigurator(new HttpsConfigurator(tls()));
+			}
 			server.createContext("/", payServer);
 			server.start();
 			payServer.servers.add(server);
 		}
 		return payServer;
+	}
+
+	private static SSLContext tls() throws IOException {
+		try (InputStream in = new FileInputStream(KEY_STORE)) {
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, KEY_STORE_PASSWORD);
+			KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			factory.init(keys, KEY_STORE_PASSWORD);
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(factory.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	public void stop() {
@@ -68,7 +101,7 @@ public class PayServer implements HttpHandler {
 
 	public static void main(String[] args) throws IOException {
 		start();
-		System.out.println("Stand-in pay server on 127.0.0.1:8080 and 127.0.0.1:8888");
+		System.out.println("Stand-in pay server on 127.0.0.1:8080, 127.0.0.1:8888 and https 127.0.0.1:8443");
 	}
 
 	@Override
@@ -76,7 +109,7 @@ public class PayServer implements HttpHandler {
 		String host = exchange.getRequestHeaders().getFirst("Host");
 		String path = exchange.getRequestURI().getPath();
 		String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-		calls.add(new Call(host, path, body));
+		calls.add(new Call(host, path, body, exchange instanceof HttpsExchange));
 		String answer;
 		try {
 			answer = answer(host, path.substring(path.lastIndexOf('/') + 1), body);

@@ -9,8 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dravovo.bean.UserInfo;
+import com.dravovo.global.Global;
+import com.dravovo.http.OrdinaryHttpUtils;
 import com.dravovo.pay.PayModel;
 import com.dravovo.utils.LocalStorageUtils;
+import com.dravovo.utils.NewHttpCallBack;
 import com.peltanix.xiaomi.PeltaNixActivity;
 
 import java.util.List;
@@ -60,6 +64,27 @@ public class LoginFlowTest extends SdkTestSupport {
 		assertTrue(paths().contains("/sdk/login"));
 		assertFalse(paths().contains("/sdk/init"));
 		assertFalse(paths().contains("/sdk/register"));
+		assertNotNull("another player on this device", startSdk(game, order("other"), 10000));
+	}
+
+	@Test
+	public void postAnswersAnErrorWhenTheServerIsUnreachableOrItsAnswerUnreadable() {
+		String[][] cases = { { "http://gm.paysdk.example:1/sdk/init", "{}", Global.ERROR_CODE_WEB },
+				{ "http://sdk-server.example:8080/sdk/wftwxpay_sign", "{\"cp_order_id\":\"o\",\"total_fee\":6}",
+						Global.ERROR_CODE_PARSER } };
+		for (String[] call : cases) {
+			String[] answer = new String[1];
+			new OrdinaryHttpUtils().post(call[0], call[1], UserInfo.class, new NewHttpCallBack<UserInfo>() {
+				public void onResponse(UserInfo response) {
+					answer[0] = "answered " + response;
+				}
+
+				public void onError(String errorMessage) {
+					answer[0] = errorMessage;
+				}
+			});
+			assertEquals(call[0], call[2], await(() -> answer[0]));
+		}
 	}
 
 	@Test

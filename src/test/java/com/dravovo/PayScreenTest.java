@@ -4,21 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dravovo.bean.MZParams;
+import com.dravovo.factory.PayWayFactory;
+import com.dravovo.model.PayWay;
 import com.peltanix.xiaomi.PeltaNixActivity;
 import com.unionpay.uppay.PayActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 2, 3 and 4: the pay screen, its four pay ways and the pay result that reaches the game. */
@@ -35,10 +45,11 @@ public class PayScreenTest extends SdkTestSupport {
 		return loginAndOpenPayScreen(order(user));
 	}
 
-	/** The order last posted to a sign endpoint, or null. */
+	/** The order last posted to a sign endpoint, or null; it must have come over HTTPS. */
 	private static String signed(String path) {
 		for (int i = server.calls.size() - 1; i >= 0; i--) {
 			if (server.calls.get(i).path().equals(path)) {
+				assertTrue(path, server.calls.get(i).secure());
 				return server.calls.get(i).body();
 			}
 		}
@@ -76,6 +87,7 @@ public class PayScreenTest extends SdkTestSupport {
 		Intent unionPay = shadowOf(screen).getNextStartedActivity();
 		assertEquals(PayActivity.class.getName(), unionPay.getComponent().getClassName());
 		assertEquals("TNorder-bank-6", unionPay.getStringExtra("tn"));
+		assertNotNull(signed("/sdk/unionpay_sign"));
 	}
 
 	@Test
@@ -129,5 +141,26 @@ public class PayScreenTest extends SdkTestSupport {
 			assertEquals(way, Integer.valueOf(0), payResult(10000));
 		}
 		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	@Test
+	public void unreadableOrderIsNotSentForSigningAndGivesResultZero() {
+		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+		List<Integer> results = new CopyOnWriteArrayList<>();
+		Handler handler = new Handler(Looper.getMainLooper()) {
+			public void handleMessage(Message msg) {
+				results.add(msg.arg1);
+			}
+		};
+		server.calls.clear();
+		for (String way : new String[] { "AliPay", "BankPay", "TenPay", "WeChatPay" }) {
+			for (String order : new String[] { "not json", "{\"cp_order_id\":\"no-fee\"}" }) {
+				PayWay payWay = PayWayFactory.getInstance().CreatePayWay(way);
+				payWay.setOrderInfo(screen, order, handler);
+				payWay.performPay();
+				assertEquals(way, Integer.valueOf(0), await(() -> results.isEmpty() ? null : results.remove(0)));
+			}
+		}
+		assertTrue(server.calls.isEmpty());
 	}
 }

@@ -1,6 +1,7 @@
 package com.dravovo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 5, 6 and 7: the pay-way switch, the device helpers and listener-style login and register. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +66,7 @@ public class SdkServicesTest extends SdkTestSupport {
 
 		assertEquals("PeltaNix", await(() -> answer));
 		assertEquals(List.of("AliPay", "BankPay", "WechatPay"), PayModel.getInstance().getShowingPayWay());
-		assertEquals("/MySDK_Test/pay/getPayWayV2", server.calls.get(server.calls.size() - 1).path());
+		assertEquals("/MySDK/pay/getPayWayV2", server.calls.get(server.calls.size() - 1).path());
 	}
 
 	@Test
@@ -146,5 +148,6 @@ public class SdkServicesTest extends SdkTestSupport {
 			}
 		}
 		assertNull(LocalStorageUtils.getInstance().getString(activity, "account"));
+		assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret")));
 	}
 }

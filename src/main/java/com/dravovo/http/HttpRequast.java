@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dravovo.global.Global;
 import com.dravovo.parser.ResponseParser;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -44,7 +45,7 @@ public class HttpRequast<T> extends AsyncTask<String, Integer, T> {
 	protected T doInBackground(String... params) {
 		String url = params[0];
 		String postData = params[1];
-		Log.i("Now httpRequast", "url=" + url + ",postData=" + postData);
+		Log.i("Now httpRequast", "url=" + url);
 		if (postData != null && url != null) {
 			HttpClient client = new DefaultHttpClient();
 			HttpPost post = new HttpPost(url);
@@ -69,8 +70,16 @@ public class HttpRequast<T> extends AsyncTask<String, Integer, T> {
 				e.printStackTrace();
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
+				errorMessage = Global.ERROR_MESSAGE_WEB;
+				errorCode = Global.ERROR_CODE_WEB;
 			} catch (IOException e) {
 				e.printStackTrace();
+				errorMessage = Global.ERROR_MESSAGE_WEB;
+				errorCode = Global.ERROR_CODE_WEB;
+			} catch (JsonSyntaxException e) {
+				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 		} else {// 参数错误
 			Log.i("HttpRequast", "连接失败");
@@ -89,8 +98,10 @@ public class HttpRequast<T> extends AsyncTask<String, Integer, T> {
 			callBack.onSuccess(result);
 		} else {
 			Log.i("HttpRequast", "解析数据失败");
-			errorMessage = Global.ERROR_MESSAGE_PARSER;
-			errorCode = Global.ERROR_CODE_PARSER;
+			if (errorCode == null) {
+				errorMessage = Global.ERROR_MESSAGE_PARSER;
+				errorCode = Global.ERROR_CODE_PARSER;
+			}
 			callBack.onFailure(errorMessage, errorCode);
 		}
 	}

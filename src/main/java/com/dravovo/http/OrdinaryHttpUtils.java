@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dravovo.global.Global;
 import com.dravovo.utils.NewHttpCallBack;
 
@@ -77,8 +78,12 @@ public class OrdinaryHttpUtils {
 						e.printStackTrace();
 					} catch (ClientProtocolException e) {
 						e.printStackTrace();
+						sendErrorMessage(Global.ERROR_CODE_WEB, newHttpCallBack);
 					} catch (IOException e) {
 						e.printStackTrace();
+						sendErrorMessage(Global.ERROR_CODE_WEB, newHttpCallBack);
+					} finally {
+						client.getConnectionManager().shutdown();
 					}
 				} else {// 参数错误
 					Log.i("HttpRequast", "参数错误");
@@ -102,7 +107,17 @@ public class OrdinaryHttpUtils {
 			
 			@Override
 			public void run() {
-				newHttpCallBack.onResponse(gson.fromJson(result, clas));
+				T response = null;
+				try {
+					response = gson.fromJson(result, clas);
+				} catch (JsonSyntaxException e) {
+					e.printStackTrace();
+				}
+				if (response != null) {
+					newHttpCallBack.onResponse(response);
+				} else { // 空或无法解析的返回结果
+					newHttpCallBack.onError(Global.ERROR_CODE_PARSER);
+				}
 			}
 		});
 	}

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.dravovo.bean.AlipayOrderInfo;
 import com.dravovo.callback.AliPayCallBack;
+import com.dravovo.global.Global;
 import com.dravovo.http.HttpRequast;
 import com.dravovo.parser.AliPayOrderInfoParser;
 import com.dravovo.pay.PayModel;
@@ -43,6 +44,8 @@ public class AliPayBehavior implements PayBehavior {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			new AliPayCallBack(context, handler).onFailure(Global.ERROR_MESSAGE_PARSER, Global.ERROR_CODE_PARSER);
+			return;
 		}
 		String payUrl = server_url + "/alipay_sign";
 		

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.dravovo.bean.BankPayOrderInfo;
 import com.dravovo.callback.BankPayOrderInfoCallBack;
+import com.dravovo.global.Global;
 import com.dravovo.http.HttpRequast;
 import com.dravovo.parser.BankPayOrderInfoParser;
 import com.dravovo.pay.PayModel;
@@ -39,9 +40,11 @@ public class BankPayBehavior implements PayBehavior {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			new BankPayOrderInfoCallBack(context, handler).onFailure(Global.ERROR_MESSAGE_PARSER, Global.ERROR_CODE_PARSER);
+			return;
 		}
 			
-		String payUrl = "http://gm.paysdk.example:8080/sdk/unionpay_sign";
+		String payUrl = "https://gm.paysdk.example:8443/sdk/unionpay_sign";
 		
 		Log.i("BankPayBehavior", "payUrl"+payUrl);
 		HttpRequast<BankPayOrderInfo> requast = new HttpRequast<BankPayOrderInfo>(new BankPayOrderInfoParser(), new BankPayOrderInfoCallBack(context, handler));

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import com.dravovo.utils.LocalStorageUtils;
 
+import java.util.Objects;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,9 +24,9 @@ public class GetMetaDataBehavior {
 			appi = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);
 
-			String ZTY_GAME_NAME = "" + appi.metaData.get("ZTY_GAME_NAME");
-			String ZTY_PACKET_ID = "" + appi.metaData.get("ZTY_PACKET_ID");
-			String ZTY_GAME_ID = "" + appi.metaData.get("ZTY_GAME_ID");
+			String ZTY_GAME_NAME = Objects.toString(appi.metaData.get("ZTY_GAME_NAME"), null);
+			String ZTY_PACKET_ID = Objects.toString(appi.metaData.get("ZTY_PACKET_ID"), null);
+			String ZTY_GAME_ID = Objects.toString(appi.metaData.get("ZTY_GAME_ID"), null);
 			LocalStorageUtils.getInstance().putString(context, "packetID",
 					ZTY_PACKET_ID);
 			JSONObject json = new JSONObject();

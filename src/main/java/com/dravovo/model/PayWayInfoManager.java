@@ -29,7 +29,7 @@ public class PayWayInfoManager {
 			final SwtichListener swtichListener) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("channel", channel);
-		NewOkHttpUtils.getInstance().post(url_test, map, PayWayInfo.class,
+		NewOkHttpUtils.getInstance().post(url, map, PayWayInfo.class,
 				new NewHttpCallBack<PayWayInfo>() {
 
 					@Override

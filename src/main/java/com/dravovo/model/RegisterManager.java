@@ -35,6 +35,7 @@ public class RegisterManager {
 			@Override
 			public void onError(String errorMessage) {
 				Log.d("PaySdk", "初始化流程失败,errorMessage="+errorMessage);
+				listener.registerFailure(errorMessage);
 			}
 			
 		});

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.dravovo.bean.TenPayOrderInfo;
 import com.dravovo.callback.TenPayOrderInfoCallBack;
+import com.dravovo.global.Global;
 import com.dravovo.http.HttpRequast;
 import com.dravovo.parser.TenPayOrderInfoParser;
 import com.dravovo.pay.PayModel;
@@ -18,7 +19,7 @@ public class TenPayBehavior implements PayBehavior {
 	@Override
 	public void pay(Activity context, String orderInfo, Handler handler) {
 		
-		String payUrl = "http://gm.paysdk.example:8080/sdk/tenpay_sign";
+		String payUrl = "https://gm.paysdk.example:8443/sdk/tenpay_sign";
 		JSONObject JSON = null;
 		
 		Log.i("TenPayBehavior", "payUrl ="+payUrl);
@@ -41,6 +42,8 @@ public class TenPayBehavior implements PayBehavior {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			new TenPayOrderInfoCallBack(context, handler).onFailure(Global.ERROR_MESSAGE_PARSER, Global.ERROR_CODE_PARSER);
+			return;
 		}
 			
 		

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.dravovo.bean.WeChatOrderInfo;
 import com.dravovo.callback.WeChatOrderInfoCallBack;
+import com.dravovo.global.Global;
 import com.dravovo.http.HttpRequast;
 import com.dravovo.parser.WeChatOrderInfoParser;
 import com.dravovo.pay.PayModel;
@@ -46,9 +47,11 @@ public class WeChatPayBehavior implements PayBehavior {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			new WeChatOrderInfoCallBack(payActivity, handler).onFailure(Global.ERROR_MESSAGE_PARSER, Global.ERROR_CODE_PARSER);
+			return;
 		}
 
-		String Url = "http://sdk-server.example:8080/sdk/wftwxpay_sign";
+		String Url = "https://sdk-server.example:8443/sdk/wftwxpay_sign";
 		HttpRequast<WeChatOrderInfo> requast = new HttpRequast<WeChatOrderInfo>(
 				new WeChatOrderInfoParser(), new WeChatOrderInfoCallBack(
 						payActivity, handler));

@@ -259,7 +259,7 @@ public class PeltaNix {
 			user.put("device_id", deviceID);
 			user.put("packet_id", packetID);
 			user.put("game_id", gameID);
-			user.put("login_account", userID + ".rhsdk");
+			user.put("login_account", account);
 			user.put("password", password);
 			user.put("ver", "3.01.7");
 			Log.i(TAG, "在登陆流程中，网络请求POST数据：" + withoutPassword(user));

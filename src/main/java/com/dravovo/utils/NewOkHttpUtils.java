@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.dravovo.global.Global;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -71,7 +72,17 @@ public class NewOkHttpUtils {
 
 						@Override
 						public void run() {
-							newHttpCallBack.onResponse(gson.fromJson(result, clas));
+							T answer = null;
+							try {
+								answer = gson.fromJson(result, clas);
+							} catch (JsonSyntaxException e) {
+								e.printStackTrace();
+							}
+							if (answer != null) {
+								newHttpCallBack.onResponse(answer);
+							} else { // 空或无法解析的返回结果
+								newHttpCallBack.onError(Global.ERROR_CODE_PARSER);
+							}
 						}
 					});
 				} else {
