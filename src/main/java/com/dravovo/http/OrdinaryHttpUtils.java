@@ -101,7 +101,7 @@ public class OrdinaryHttpUtils {
 	 * @param result
 	 * @param newHttpCallBack
 	 */
-	private <T> void sendSuccessMessage(final Class<T> clas, final String result,
+	public <T> void sendSuccessMessage(final Class<T> clas, final String result,
 			final NewHttpCallBack<T> newHttpCallBack) {
 		handler.post(new Runnable() {
 			
@@ -127,7 +127,7 @@ public class OrdinaryHttpUtils {
 	 * @param errorCode
 	 * @param newHttpCallBack
 	 */
-	private <T> void sendErrorMessage(final String errorCode, final NewHttpCallBack<T> newHttpCallBack) {
+	public <T> void sendErrorMessage(final String errorCode, final NewHttpCallBack<T> newHttpCallBack) {
 		handler.post(new Runnable() {
 			
 			@Override

@@ -1,12 +1,9 @@
 package com.dravovo.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.dravovo.global.Global;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+import com.dravovo.http.OrdinaryHttpUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -28,10 +25,8 @@ public class NewOkHttpUtils {
 	private volatile static NewOkHttpUtils instance;
 
 	private OkHttpClient client = new OkHttpClient();
-	//用来将运行在其他线程中的数据拿到主线程中
-	private Handler handler = new Handler(Looper.getMainLooper());
-	//Gson将字符串转化为Bean类
-	private Gson gson = new Gson();
+	//结果由OrdinaryHttpUtils解析并在主线程中回调
+	private OrdinaryHttpUtils answers = new OrdinaryHttpUtils();
 
 	private NewOkHttpUtils() {
 	}
@@ -68,44 +63,18 @@ public class NewOkHttpUtils {
 				if (response.code() == 200) {
 					final String result = response.body().string();
 					Log.i(Global.TAG, "网络连接返回结果result=" + result);
-					handler.post(new Runnable() {
-
-						@Override
-						public void run() {
-							T answer = null;
-							try {
-								answer = gson.fromJson(result, clas);
-							} catch (JsonSyntaxException e) {
-								e.printStackTrace();
-							}
-							if (answer != null) {
-								newHttpCallBack.onResponse(answer);
-							} else { // 空或无法解析的返回结果
-								newHttpCallBack.onError(Global.ERROR_CODE_PARSER);
-							}
-						}
-					});
+					answers.sendSuccessMessage(clas, result, newHttpCallBack);
 				} else {
 					Log.i(Global.TAG, "连接失败:" + response.code());
 					response.close();
-					sendErrorMessage(newHttpCallBack);
+					answers.sendErrorMessage(Global.ERROR_CODE_WEB, newHttpCallBack);
 				}
 			}
 
 			@Override
 			public void onFailure(Call call, IOException e) {
 				Log.i(Global.TAG, "连接失败:" + e);
-				sendErrorMessage(newHttpCallBack);
-			}
-		});
-	}
-
-	private <T> void sendErrorMessage(final NewHttpCallBack<T> newHttpCallBack) {
-		handler.post(new Runnable() {
-
-			@Override
-			public void run() {
-				newHttpCallBack.onError(Global.ERROR_CODE_WEB);
+				answers.sendErrorMessage(Global.ERROR_CODE_WEB, newHttpCallBack);
 			}
 		});
 	}
