@@ -2,6 +2,7 @@ package com.dravovo.model;
 
 import android.app.Activity;
 
+import com.dravovo.global.Global;
 import com.dravovo.utils.SurroundingsUtils;
 
 import java.util.HashMap;
@@ -45,7 +46,7 @@ public class DeviceInfoManager {
 			deviceInfoJSON.put("networkType", networkType);
 			deviceInfoJSON.put("screenWidth", screenWidth);
 			deviceInfoJSON.put("screenHeight", screenHeight);
-			deviceInfoJSON.put("ver", "3.01.7");
+			deviceInfoJSON.put("ver", Global.GAME_SDK_VERSION);
 			deviceInfoJSON.put("ip", ip2);
 			deviceInfoJSON.put("packageId", packageID);
 			

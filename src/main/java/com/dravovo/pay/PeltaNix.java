@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.dravovo.bean.MZParams;
+import com.dravovo.global.Global;
 import com.dravovo.listener.ActivateListener;
 import com.dravovo.listener.InitializeListner;
 import com.dravovo.listener.LoginSuccessListner;
@@ -164,7 +165,7 @@ public class PeltaNix {
 			json.put("device_id", deviceID);
 			json.put("packet_id", packetID);
 			json.put("game_id", gameID);
-			json.put("ver", "3.01.7");
+			json.put("ver", Global.GAME_SDK_VERSION);
 			Log.i(TAG, "初始化流程上传的数据：" + json.toString());
 			InitSDKManager.initSDK(context, json.toString(),
 					new InitializeListner() {
@@ -218,7 +219,7 @@ public class PeltaNix {
 			json.put("packet_id", packetID);
 			json.put("game_id", gameID);
 			json.put("login_account", userID + ".rhsdk");
-			json.put("ver", "3.01.7");
+			json.put("ver", Global.GAME_SDK_VERSION);
 			json.put("password", newPassword);
 
 			Log.i("RegisterBehavior", "在注册流程中，网络请求POST数据："
@@ -261,7 +262,7 @@ public class PeltaNix {
 			user.put("game_id", gameID);
 			user.put("login_account", account);
 			user.put("password", password);
-			user.put("ver", "3.01.7");
+			user.put("ver", Global.GAME_SDK_VERSION);
 			Log.i(TAG, "在登陆流程中，网络请求POST数据：" + withoutPassword(user));
 			LoginSDKManager.login(context, user.toString(),
 					new LoginSuccessListner() {
@@ -292,7 +293,7 @@ public class PeltaNix {
 			JSON.put("game_id", gameID);
 			JSON.put("device_id", deviceID);
 			JSON.put("packet_id", packetID);
-			JSON.put("ver", "3.01.7");
+			JSON.put("ver", Global.GAME_SDK_VERSION);
 			JSON.put("total_fee", amount);
 			JSON.put("ratio", ratio);
 			JSON.put("coin_name", coinName);
