@@ -8,11 +8,11 @@ import com.dravovo.listener.RegistResultListner;
 
 public class RegisterCallBack implements HttpCallBack<UserInfo> {
 	private Activity context;
-	RegistResultListner listner;
+	RegistResultListner listener;
 
-	public RegisterCallBack(RegistResultListner listner,Activity context) {
+	public RegisterCallBack(RegistResultListner listener,Activity context) {
 		this.context=context;
-        this.listner = listner;
+        this.listener = listener;
 		
 	}
 
@@ -20,12 +20,12 @@ public class RegisterCallBack implements HttpCallBack<UserInfo> {
 	public void onFailure(String errorMessage, String errorCode) {	
 		Log.d("LoginCallBack", "The LoginCallBack is failure, and  errorMessage = "
 				+ errorMessage + ",errorCode = " + errorCode);
-        listner.RegisterFailure(errorCode, errorMessage);
+        listener.RegisterFailure(errorCode, errorMessage);
 	}
 
 	@Override
 	public void onSuccess(UserInfo object) {
-        listner.RegisterSuccess(object);
+        listener.RegisterSuccess(object);
 	}
 
 }

@@ -53,16 +53,16 @@ public class HttpRequast<T> extends AsyncTask<String, Integer, T> {
 				HttpEntity entity = new ByteArrayEntity(
 						postData.getBytes("utf-8"));
 				post.setEntity(entity);
-				HttpResponse respnse = client.execute(post);
-				if (respnse.getStatusLine().getStatusCode() == 200) {
+				HttpResponse response = client.execute(post);
+				if (response.getStatusLine().getStatusCode() == 200) {
 					Log.i("HttpRequast", "连接成功");
-					String result = EntityUtils.toString(respnse.getEntity(),
+					String result = EntityUtils.toString(response.getEntity(),
 							"utf-8");
 					Log.i("", "网络连接返回结果result=" + result);
 					T status = parser.getResponse(result);
 					return status;
 				} else {
-					Log.i("HttpRequast", "连接失败:" + respnse.getStatusLine().getStatusCode());
+					Log.i("HttpRequast", "连接失败:" + response.getStatusLine().getStatusCode());
 					errorMessage = Global.ERROR_MESSAGE_WEB;
 					errorCode = Global.ERROR_CODE_WEB;
 				}

@@ -54,16 +54,16 @@ public class OrdinaryHttpUtils {
 						HttpEntity entity = new ByteArrayEntity(
 								postData.getBytes("utf-8"));
 						post.setEntity(entity);
-						HttpResponse respnse = client.execute(post);
-						if (respnse.getStatusLine().getStatusCode() == 200) {
+						HttpResponse response = client.execute(post);
+						if (response.getStatusLine().getStatusCode() == 200) {
 							Log.i("HttpRequast", "连接成功");
 							String result = EntityUtils.toString(
-									respnse.getEntity(), "utf-8");
+									response.getEntity(), "utf-8");
 							Log.i(Global.TAG, "网络连接返回结果result=" + result);
 							
 							sendSuccessMessage(clas, result, newHttpCallBack);
 						} else {
-							Log.i(Global.TAG, "连接失败:" + respnse.getStatusLine().getStatusCode());
+							Log.i(Global.TAG, "连接失败:" + response.getStatusLine().getStatusCode());
 							errorCode = Global.ERROR_CODE_WEB;
 							
 							handler.post(new Runnable() {

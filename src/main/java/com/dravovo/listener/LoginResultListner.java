@@ -7,5 +7,5 @@ package com.dravovo.listener;
  */
 public interface LoginResultListner {
 	public abstract void loginSuccess();
-	public abstract void loginFailure(String userName, String password);
+	public abstract void loginFailure(String errorMessage, String errorCode);
 }

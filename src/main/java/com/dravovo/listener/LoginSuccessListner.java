@@ -9,5 +9,5 @@ public interface LoginSuccessListner {
 	/**
 	 * @Description: TODO(登录成功后的回调接口)
 	 */
-	public abstract void loginSucuccess();
+	public abstract void loginSuccess();
 }

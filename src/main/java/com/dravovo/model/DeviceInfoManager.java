@@ -27,7 +27,7 @@ public class DeviceInfoManager {
 		int networkType =SurroundingsUtils.getTelNetType(context);//网络类型
 		String model = SurroundingsUtils.getModel();//设备型号
 		int osVersion = SurroundingsUtils.getOsVersion();//操作系统版本号
-		String ip2 = SurroundingsUtils.getIP(context);//ip地址
+		String ip = SurroundingsUtils.getIP(context);//ip地址
 		
 		
 		HashMap<String, String> result = SurroundingsUtils.getWindowInfo(context);
@@ -47,7 +47,7 @@ public class DeviceInfoManager {
 			deviceInfoJSON.put("screenWidth", screenWidth);
 			deviceInfoJSON.put("screenHeight", screenHeight);
 			deviceInfoJSON.put("ver", Global.GAME_SDK_VERSION);
-			deviceInfoJSON.put("ip", ip2);
+			deviceInfoJSON.put("ip", ip);
 			deviceInfoJSON.put("packageId", packageID);
 			
 		} catch (JSONException e) {

@@ -35,7 +35,7 @@ public class LoginSDKManager {
 				int userId=response.getACCOUNT_ID();//进入下一界面保留账号id
 				LocalStorageUtils.getInstance().putInt(context,"userID",userId);
 				
-				listener.loginSucuccess();
+				listener.loginSuccess();
 			}
 
 			@Override

@@ -23,14 +23,14 @@ public class SetDeviceInfoBehavior {
 		int networkType =SurroundingsUtils.getTelNetType(context);//网络类型
 		String model = SurroundingsUtils.getModel();//设备型号
 		int osVersion = SurroundingsUtils.getOsVersion();//操作系统版本号
-		String ip2 = SurroundingsUtils.getIP(context);
+		String ip = SurroundingsUtils.getIP(context);
 		HashMap<String, String> result = SurroundingsUtils.getWindowInfo(context);
 		int screenWidth = Integer.parseInt(result.get("width"));
 		int screenHeight = Integer.parseInt(result.get("height"));
 		
 		deviceInfo.setImei(imei);
 		deviceInfo.setImsi(imsi);
-		deviceInfo.setIp(ip2);
+		deviceInfo.setIp(ip);
 		deviceInfo.setMac(mac);
 		deviceInfo.setModel(model);
 		deviceInfo.setNetworkType(networkType);

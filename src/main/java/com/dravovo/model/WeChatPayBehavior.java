@@ -51,11 +51,11 @@ public class WeChatPayBehavior implements PayBehavior {
 			return;
 		}
 
-		String Url = "https://sdk-server.example:8443/sdk/wftwxpay_sign";
+		String payUrl = "https://sdk-server.example:8443/sdk/wftwxpay_sign";
 		HttpRequast<WeChatOrderInfo> requast = new HttpRequast<WeChatOrderInfo>(
 				new WeChatOrderInfoParser(), new WeChatOrderInfoCallBack(
 						payActivity, handler));
-		requast.execute(Url, JSON.toString());
+		requast.execute(payUrl, JSON.toString());
 	}
 
 }

@@ -34,9 +34,9 @@ public class PayModel implements ModeInterface {
 
 	private LocalStorageUtils utils;
 
-	private ArrayList<PayInfoObserver> observers = new ArrayList<PayInfoObserver>();
+	private ArrayList<PayInfoObserver> payInfoObservers = new ArrayList<PayInfoObserver>();
 
-	private ArrayList<PayResultObserver> observers2 = new ArrayList<PayResultObserver>();
+	private ArrayList<PayResultObserver> payResultObservers = new ArrayList<PayResultObserver>();
 
 	private static final String TAG = "PayModel";
 
@@ -62,11 +62,11 @@ public class PayModel implements ModeInterface {
 		return instance;
 	}
 
-	public void setPayInfo(Activity context, String payInfo, double discout,
+	public void setPayInfo(Activity context, String payInfo, double discount,
 			String textAction, String screenOrientation) {
 		this.payInfo = payInfo;
 		this.context = context;
-		this.discount = discout;
+		this.discount = discount;
 		this.actionText = textAction;
 		this.screenOrientation = screenOrientation;
 
@@ -109,48 +109,48 @@ public class PayModel implements ModeInterface {
 
 	@Override
 	public void registerObserver(PayInfoObserver o) {
-		observers.add(o);
+		payInfoObservers.add(o);
 	}
 
 	@Override
 	public void removeObserver(PayInfoObserver o) {
-		if (observers.indexOf(o) >= 0) {
-			observers.remove(o);
+		if (payInfoObservers.indexOf(o) >= 0) {
+			payInfoObservers.remove(o);
 		}
 	}
 
 	@Override
 	public void registerObserver(PayResultObserver o) {
-		observers2.add(o);
+		payResultObservers.add(o);
 	}
 
 	@Override
 	public void removeObserver(PayResultObserver o) {
-		if (observers2.indexOf(o) >= 0) {
-			observers2.remove(o);
+		if (payResultObservers.indexOf(o) >= 0) {
+			payResultObservers.remove(o);
 		}
 	}
 
 	@Override
 	public void notifyObserver() {
-		for (int i = 0; i < observers.size(); i++) {
-			PayInfoObserver observer = observers.get(i);
+		for (int i = 0; i < payInfoObservers.size(); i++) {
+			PayInfoObserver observer = payInfoObservers.get(i);
 			observer.updataPayInfo(payInfo);
 		}
 	}
 
 	@Override
 	public void notifyObserver2() {
-		for (int i = 0; i < observers2.size(); i++) {
-			PayResultObserver observer = observers2.get(i);
+		for (int i = 0; i < payResultObservers.size(); i++) {
+			PayResultObserver observer = payResultObservers.get(i);
 			Log.d("PeltaNix", "支付返回结果payResult = " + payResult);
 			observer.updataPayResult(payResult);
 		}
 	}
 
 	@Override
-	public void setPayWay(Activity payAcitvity, String payWay) {
-		this.payActivity = payAcitvity;
+	public void setPayWay(Activity payActivity, String payWay) {
+		this.payActivity = payActivity;
 		this.choosePayWay = payWay;
 	}
 

@@ -112,17 +112,17 @@ public class PeltaNix {
 	 * @return void
 	 */
 	public void activeSDK() {
-		String diviceIDFromStorage = null;
+		String deviceIDFromStorage = null;
 		Log.i(TAG, "SDK开始激活流程!");
 
 		// 先从本地查找当前渠道的激活码
-		diviceIDFromStorage = LocalStorageUtils.getInstance().getString(
+		deviceIDFromStorage = LocalStorageUtils.getInstance().getString(
 				context, "diviceIDfromWeb");
-		Log.i(TAG, "diviceIDfromWeb = " + diviceIDFromStorage + " , packetID = "
+		Log.i(TAG, "diviceIDfromWeb = " + deviceIDFromStorage + " , packetID = "
 				+ packetID);
 
 		// 如果本地没有收到收到diviceID的值的话，就执行激活流程
-		if (diviceIDFromStorage == null) {
+		if (deviceIDFromStorage == null) {
 			JSONObject deviceInfo = DeviceInfoManager.getDeviceInfo(context,
 					packetID);
 
@@ -131,9 +131,9 @@ public class PeltaNix {
 
 						@Override
 						public void onInitializeSuccess(
-								String diviceIDfromWeb) {
-							LocalStorageUtils.getInstance().putString(context, "diviceIDfromWeb", diviceIDfromWeb);
-							initSDK(diviceIDfromWeb);
+								String deviceIDfromWeb) {
+							LocalStorageUtils.getInstance().putString(context, "diviceIDfromWeb", deviceIDfromWeb);
+							initSDK(deviceIDfromWeb);
 						}
 
 						@Override
@@ -145,21 +145,21 @@ public class PeltaNix {
 		} else {
 
 			Log.i(TAG, "不是第一次登陆，直接进行初始流程!!!");
-			initSDK(diviceIDFromStorage);
+			initSDK(deviceIDFromStorage);
 		}
 	}
 
 	/**
 	 * 
 	 * @Function 初始化SDK
-	 * @param diviceIDfromWeb
+	 * @param deviceIDfromWeb
 	 * @return void
 	 */
-	public void initSDK(String diviceIDfromWeb) {
+	public void initSDK(String deviceIDfromWeb) {
 		Log.i(TAG, "初始化流程开始!!!");
-		Log.d(TAG, "激活流程获取的diviceID=" + diviceIDfromWeb);
+		Log.d(TAG, "激活流程获取的diviceID=" + deviceIDfromWeb);
 
-		deviceID = diviceIDfromWeb;
+		deviceID = deviceIDfromWeb;
 		JSONObject json = new JSONObject();
 		try {
 			json.put("device_id", deviceID);
@@ -268,7 +268,7 @@ public class PeltaNix {
 					new LoginSuccessListner() {
 
 						@Override
-						public void loginSucuccess() {
+						public void loginSuccess() {
 							Pay();
 						}
 					});

@@ -21,8 +21,8 @@ import org.json.JSONObject;
  */
 public class FirstFragment extends BaseFragment {
 
-	private RelativeLayout layout;
-	private TextView tv;
+	private RelativeLayout chooseMore;
+	private TextView tvPay;
 	private TextView gameInfo;
 	private TextView miCoin;
 
@@ -39,8 +39,8 @@ public class FirstFragment extends BaseFragment {
 
 
 		View view = inflater.inflate(Helper.getLayoutId(getActivity(),"xiaomi_order_info"), container, false);
-		layout = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"choose_more"));
-		tv = (TextView) view.findViewById(Helper.getResId(getActivity(),"tv_pay"));
+		chooseMore = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"choose_more"));
+		tvPay = (TextView) view.findViewById(Helper.getResId(getActivity(),"tv_pay"));
 		gameInfo = (TextView)view.findViewById(Helper.getResId(getActivity(),"game_name_gold"));
 		miCoin = (TextView)view.findViewById(Helper.getResId(getActivity(),"mi_gold_tv"));
 		TextView orderinfo = (TextView)view.findViewById(Helper.getResId(getActivity(),"tv_orderinfo"));
@@ -84,16 +84,16 @@ public class FirstFragment extends BaseFragment {
 	}
 
 	public void setOnClick() {
-		layout.setOnClickListener(new View.OnClickListener() {
+		chooseMore.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
-				SecondFragment fragment2 = new SecondFragment();
+				SecondFragment secondFragment = new SecondFragment();
 				FragmentTransaction ft = getFragmentManager().beginTransaction();
 				// Uses the same container as the first fragment; addToBackStack lets Back return
 				// to this summary.
-				ft.replace(Helper.getResId(getActivity(),"fragment_replace"), fragment2, "secondFragment");
+				ft.replace(Helper.getResId(getActivity(),"fragment_replace"), secondFragment, "secondFragment");
 
 				ft.addToBackStack(null);
 				ft.commit();
@@ -101,7 +101,7 @@ public class FirstFragment extends BaseFragment {
 			}
 		});
 
-		tv.setOnClickListener(new View.OnClickListener() {
+		tvPay.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
