@@ -40,23 +40,18 @@ public class PayWayFactory {
 	 * @return PayWay
 	 */
 	public PayWay CreatePayWay(String payway) {
-		PayWay pay;
 		if (payway.equalsIgnoreCase("AliPay")) {
 			Log.i(TAG, "使用支付宝支付");
-			pay = new AliPay();
-			return pay;
+			return new AliPay();
 		} else if(payway.equalsIgnoreCase("WeChatPay")) {
 			Log.i(TAG, "使用微信支付");
-			pay = new WeChatPay();
-			return pay;
+			return new WeChatPay();
 		} else if(payway.equalsIgnoreCase("TenPay")) {
 			Log.i(TAG, "使用财付通支付");
-			pay = new TenPay();
-			return pay;
+			return new TenPay();
 		} else if(payway.equalsIgnoreCase("BankPay")) {
 			Log.i(TAG, "使用银联支付");
-			pay = new BankPay();
-			return pay;
+			return new BankPay();
 		} else {
 			Log.d(TAG, "The name of payWay is wrong");
 			return null;

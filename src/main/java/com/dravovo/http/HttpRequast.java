@@ -59,8 +59,7 @@ public class HttpRequast<T> extends AsyncTask<String, Integer, T> {
 					String result = EntityUtils.toString(response.getEntity(),
 							"utf-8");
 					Log.i("", "网络连接返回结果result=" + result);
-					T status = parser.getResponse(result);
-					return status;
+					return parser.getResponse(result);
 				} else {
 					Log.i("HttpRequast", "连接失败:" + response.getStatusLine().getStatusCode());
 					errorMessage = Global.ERROR_MESSAGE_WEB;

@@ -8,8 +8,7 @@ public class AliPayOrderInfoParser implements ResponseParser<AlipayOrderInfo> {
 	@Override
 	public AlipayOrderInfo getResponse(String content) {
 		Gson gson = new Gson();
-		AlipayOrderInfo orderInfo = gson.fromJson(content, AlipayOrderInfo.class);
-		return orderInfo;
+		return gson.fromJson(content, AlipayOrderInfo.class);
 	}
 
 }

@@ -8,8 +8,7 @@ public class TenPayOrderInfoParser implements ResponseParser<TenPayOrderInfo> {
 	@Override
 	public TenPayOrderInfo getResponse(String content) {
 		Gson gson = new Gson();
-		TenPayOrderInfo orderInfo = gson.fromJson(content, TenPayOrderInfo.class);
-		return orderInfo;
+		return gson.fromJson(content, TenPayOrderInfo.class);
 	}
 
 }

@@ -3,7 +3,6 @@ package com.peltanix.xiaomi;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +44,6 @@ public class FirstFragment extends BaseFragment {
 		miCoin = (TextView)view.findViewById(Helper.getResId(getActivity(),"mi_gold_tv"));
 		TextView orderinfo = (TextView)view.findViewById(Helper.getResId(getActivity(),"tv_orderinfo"));
 		orderinfo.getPaint().setFakeBoldText(true);
-		TextPaint paint = orderinfo.getPaint();
-		paint.setFakeBoldText(true);
 
 		Bundle arguments = getArguments();
 		// Expects the "payInfo" argument that PeltaNixActivity.startFirstFragment sets;

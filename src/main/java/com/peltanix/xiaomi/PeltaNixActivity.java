@@ -74,8 +74,7 @@ public class PeltaNixActivity extends Activity implements PayInfoObserver, PayRe
 	}
 
 	public String getPayInfo() {
-		String payInfo = model.getPayInfo();
-		return payInfo;
+		return model.getPayInfo();
 	}
 
 	public void startSecondFragment() {

@@ -1,7 +1,6 @@
 package com.peltanix.xiaomi;
 
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +28,7 @@ public class SecondFragment extends BaseFragment {
 		cftPay = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"rl_cftpay"));
 		wechatPay = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"rl_wechatpay"));
 		TextView tv_choosepayway = (TextView) view.findViewById(Helper.getResId(getActivity(),"tv_choosepayway"));
-		TextPaint paint = tv_choosepayway.getPaint();
-		paint.setFakeBoldText(true);
-		TextPaint orderinfo = tv_choosepayway.getPaint();
-		orderinfo.setFakeBoldText(true);
+		tv_choosepayway.getPaint().setFakeBoldText(true);
 
 		setOnClick();
 		return view;
