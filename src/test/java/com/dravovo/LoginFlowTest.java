@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import payserver.PayServer;
 
-/** Job 1: DravoVoLogin activates, initialises, registers or logs in, and asks for the pay screen. */
+/** DravoVoLogin activates, initialises, registers or logs in, and asks for the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest extends SdkTestSupport {
 

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 3 and 4: the pay screen, its four pay ways and the pay result that reaches the game. */
+/** The pay screen, its four pay ways and the pay result that reaches the game. */
 @RunWith(RobolectricTestRunner.class)
 public class PayScreenTest extends SdkTestSupport {
 

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5, 6 and 7: the pay-way switch, the device helpers and listener-style login and register. */
+/** The pay-way switch, the device helpers and listener-style login and register. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkServicesTest extends SdkTestSupport {
 
