@@ -38,11 +38,11 @@ public class FirstFragment extends BaseFragment {
 
 
 		View view = inflater.inflate(Helper.getLayoutId(getActivity(),"xiaomi_order_info"), container, false);
-		chooseMore = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"choose_more"));
-		tvPay = (TextView) view.findViewById(Helper.getResId(getActivity(),"tv_pay"));
-		gameInfo = (TextView)view.findViewById(Helper.getResId(getActivity(),"game_name_gold"));
-		miCoin = (TextView)view.findViewById(Helper.getResId(getActivity(),"mi_gold_tv"));
-		TextView orderinfo = (TextView)view.findViewById(Helper.getResId(getActivity(),"tv_orderinfo"));
+		chooseMore = view.findViewById(Helper.getResId(getActivity(),"choose_more"));
+		tvPay = view.findViewById(Helper.getResId(getActivity(),"tv_pay"));
+		gameInfo = view.findViewById(Helper.getResId(getActivity(),"game_name_gold"));
+		miCoin = view.findViewById(Helper.getResId(getActivity(),"mi_gold_tv"));
+		TextView orderinfo = view.findViewById(Helper.getResId(getActivity(),"tv_orderinfo"));
 		orderinfo.getPaint().setFakeBoldText(true);
 
 		Bundle arguments = getArguments();

@@ -23,11 +23,11 @@ public class SecondFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(Helper.getLayoutId(getActivity(),"xiaomi_choice_pay_way"), container, false);
-		aliPay = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"rl_alipay"));
-		bankPay = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"rl_bankpay"));
-		cftPay = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"rl_cftpay"));
-		wechatPay = (RelativeLayout) view.findViewById(Helper.getResId(getActivity(),"rl_wechatpay"));
-		TextView tv_choosepayway = (TextView) view.findViewById(Helper.getResId(getActivity(),"tv_choosepayway"));
+		aliPay = view.findViewById(Helper.getResId(getActivity(),"rl_alipay"));
+		bankPay = view.findViewById(Helper.getResId(getActivity(),"rl_bankpay"));
+		cftPay = view.findViewById(Helper.getResId(getActivity(),"rl_cftpay"));
+		wechatPay = view.findViewById(Helper.getResId(getActivity(),"rl_wechatpay"));
+		TextView tv_choosepayway = view.findViewById(Helper.getResId(getActivity(),"tv_choosepayway"));
 		tv_choosepayway.getPaint().setFakeBoldText(true);
 
 		setOnClick();
