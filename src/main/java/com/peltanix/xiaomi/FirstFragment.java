@@ -1,7 +1,6 @@
 package com.peltanix.xiaomi;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,16 +84,7 @@ public class FirstFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-
-				SecondFragment secondFragment = new SecondFragment();
-				FragmentTransaction ft = getFragmentManager().beginTransaction();
-				// Uses the same container as the first fragment; addToBackStack lets Back return
-				// to this summary.
-				ft.replace(Helper.getResId(getActivity(),"fragment_replace"), secondFragment, "secondFragment");
-
-				ft.addToBackStack(null);
-				ft.commit();
-
+				choosePayWay();
 			}
 		});
 

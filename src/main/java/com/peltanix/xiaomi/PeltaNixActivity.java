@@ -80,6 +80,8 @@ public class PeltaNixActivity extends Activity implements PayInfoObserver, PayRe
 	public void startSecondFragment() {
 		secondFragment = new SecondFragment();
 		FragmentTransaction ft = getFragmentManager().beginTransaction();
+		// Uses the same container as the first fragment; addToBackStack lets Back return
+		// to the order summary.
 		ft.replace(Helper.getResId(this,"fragment_replace"), secondFragment, "secondFragment");
 		ft.addToBackStack(null);
 		ft.commit();
